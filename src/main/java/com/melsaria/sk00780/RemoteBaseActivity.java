@@ -90,6 +90,7 @@ public abstract class RemoteBaseActivity extends BaseActivity {
 			Message msg;
 			try {
 				SAXParserFactory spf = SAXParserFactory.newInstance();
+				spf.setNamespaceAware(true);
 				URL url = new URL(xmlUrl);
 				SAXParser saxParser = spf.newSAXParser();
 				XMLReader xr = saxParser.getXMLReader();

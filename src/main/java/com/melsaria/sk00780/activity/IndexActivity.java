@@ -61,6 +61,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 		btn_contact_clean_search = findViewById(R.id.btn_contact_clean_search);
 		btn_contact_clean_search.setVisibility(View.GONE);
 		btn_contact_clean_search.setOnClickListener(this);
+		findViewById(R.id.Btn_Dialer_Delete).setOnLongClickListener(this);
 		mWebView = (WebView) findViewById(R.id.webview);
 		mWebView.loadUrl("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=549");
 		SharedPreferences sharedata = getSharedPreferences("com.melsaria.sk00780.config", 0);
