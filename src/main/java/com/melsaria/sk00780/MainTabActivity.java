@@ -24,7 +24,9 @@ public class MainTabActivity extends TabActivity implements RadioGroup.OnChecked
 		addTab("dialpad", R.string.tab_dialpad, IndexActivity.class);
 		addTab("history", R.string.tab_history, HistoryActivity.class);
 		addTab("more", R.string.tab_more, MoreActivity.class);
-		((RadioGroup) findViewById(R.id.main_radio)).setOnCheckedChangeListener(this);
+		RadioGroup mainRadio = (RadioGroup) findViewById(R.id.main_radio);
+		mainRadio.setOnCheckedChangeListener(this);
+		mainRadio.check(mainRadio.getChildAt(0).getId());
 	}
 
 	private void addTab(String tag, int label, Class<?> activity) {
