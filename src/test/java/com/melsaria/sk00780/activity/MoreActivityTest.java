@@ -1,0 +1,48 @@
+package com.melsaria.sk00780.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.melsaria.sk00780.R;
+import com.melsaria.sk00780.activity.more.MyWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreActivityTest {
+
+	@Test
+	public void morePageCarriesTheLineNumber() {
+		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setLine1Number("8613912345678");
+		MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
+		assertEquals("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=548"
+				+ "&tel=8613912345678&phone=android&version=121112",
+				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void webPageShowsItsUrlUnderItsTitle() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebActivity.class)
+				.putExtra("url", "http://www.portal.example/api/mobile_help.htm").putExtra("title", "公告");
+		MyWebActivity activity = Robolectric.buildActivity(MyWebActivity.class, intent).setup().get();
+		assertEquals("http://www.portal.example/api/mobile_help.htm",
+				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertEquals("公告", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+
+		activity.findViewById(R.id.titleBack).performClick();
+		assertTrue(activity.isFinishing());
+	}
+}
