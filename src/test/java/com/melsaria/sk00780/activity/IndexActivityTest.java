@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class IndexActivityTest {
 	private IndexActivity activity;
 
-	static void addContact(long id, String name, String number) {
+	public static void addContact(long id, String name, String number) {
 		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 		ContentValues contact = new ContentValues();
 		contact.put("_id", id);

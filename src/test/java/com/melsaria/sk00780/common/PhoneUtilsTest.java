@@ -1,0 +1,48 @@
+package com.melsaria.sk00780.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.melsaria.sk00780.activity.IndexActivityTest;
+import com.melsaria.stub.PhoneProviders;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneUtilsTest {
+
+	@Test
+	public void updateTelNumberPrefixesOnlyInternationalNumbers() {
+		Robolectric.setupContentProvider(PhoneProviders.class, ContactsContract.AUTHORITY);
+		IndexActivityTest.addContact(1, "Wang", "8613912345678");
+		IndexActivityTest.addContact(2, "Home", "88123456");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+		PhoneUtils.updateTelNumber(activity);
+
+		Cursor cursor = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI,
+				new String[] { "data1" }, null, null, "contact_id");
+		cursor.moveToFirst();
+		assertEquals("007808613912345678", cursor.getString(0));
+		cursor.moveToNext();
+		assertEquals("88123456", cursor.getString(0));
+		cursor.close();
+	}
+
+	@Test
+	public void prefixRules() {
+		assertEquals("00780639171234567", PhoneUtils.checkNumber("639171234567"));
+		// the prefix replaces whatever stands before the country code
+		assertEquals("007808613912345678", PhoneUtils.checkNumber("+8613912345678"));
+		// too few digits after the country code
+		assertEquals("8613912345", PhoneUtils.checkNumber("8613912345"));
+		assertEquals("13912345678", PhoneUtils.clearNumber("007808613912345678"));
+		assertEquals("9171234567", PhoneUtils.clearNumber("00780639171234567"));
+	}
+}
