@@ -23,7 +23,7 @@ public class MoreActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setView(R.layout.webview);
+		setView(R.layout.more);
 
 		setTitleBar(null, "更多", null);
 		TelephonyManager tm = (TelephonyManager) getBaseContext()
@@ -37,6 +37,13 @@ public class MoreActivity extends BaseActivity {
 			} catch (Exception e) {
 			}
 		}
+
+		rl_set_feedback = findViewById(R.id.rl_set_feedback);
+		rl_set_feedback.setOnClickListener(this);
+		rl_set_checkver = findViewById(R.id.rl_set_checkver);
+		rl_set_checkver.setOnClickListener(this);
+		rl_set_about = findViewById(R.id.rl_set_about);
+		rl_set_about.setOnClickListener(this);
 
 		mWebView = (WebView) findViewById(R.id.webview);
 		mWebView.loadUrl("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=548&tel="+telNumber+"&phone=android&version=121112");

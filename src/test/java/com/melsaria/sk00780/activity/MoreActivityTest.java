@@ -34,6 +34,21 @@ public class MoreActivityTest {
 	}
 
 	@Test
+	public void eachRowOpensItsPage() {
+		MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
+		int[] rows = { R.id.rl_set_feedback, R.id.rl_set_checkver, R.id.rl_set_about };
+		String[] pages = { "mobile_news.htm", "mobile_help.htm", "mobile_help.htm" };
+		String[] titles = { "使用条款", "公告", "客服解答" };
+		for (int i = 0; i < rows.length; i++) {
+			activity.findViewById(rows[i]).performClick();
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			assertEquals(MyWebActivity.class.getName(), started.getComponent().getClassName());
+			assertEquals("http://www.portal.example/api/" + pages[i], started.getStringExtra("url"));
+			assertEquals(titles[i], started.getStringExtra("title"));
+		}
+	}
+
+	@Test
 	public void webPageShowsItsUrlUnderItsTitle() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebActivity.class)
 				.putExtra("url", "http://www.portal.example/api/mobile_help.htm").putExtra("title", "公告");
