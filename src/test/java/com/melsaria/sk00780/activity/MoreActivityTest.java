@@ -50,8 +50,9 @@ public class MoreActivityTest {
 
 	@Test
 	public void webPageShowsItsUrlUnderItsTitle() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebActivity.class)
-				.putExtra("url", "http://www.portal.example/api/mobile_help.htm").putExtra("title", "公告");
+		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+		more.findViewById(R.id.rl_set_checkver).performClick();
+		Intent intent = shadowOf(more).getNextStartedActivity();
 		MyWebActivity activity = Robolectric.buildActivity(MyWebActivity.class, intent).setup().get();
 		assertEquals("http://www.portal.example/api/mobile_help.htm",
 				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
