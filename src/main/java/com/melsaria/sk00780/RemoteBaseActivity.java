@@ -102,9 +102,10 @@ public abstract class RemoteBaseActivity extends BaseActivity {
 					}
 				});
 				xr.setContentHandler(myXmlHandler);
-				InputStreamReader isr = new InputStreamReader(url.openStream(),
-						"utf-8");
-				xr.parse(new InputSource(isr));
+				try (InputStreamReader isr = new InputStreamReader(url.openStream(),
+						"utf-8")) {
+					xr.parse(new InputSource(isr));
+				}
 
 				// Only reached after a full parse, so the handler's result is complete. The
 				// message is handled on the thread that created loadHandler.

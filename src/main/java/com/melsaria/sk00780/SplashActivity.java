@@ -51,6 +51,10 @@ public class SplashActivity extends Activity {
 
 		@Override
 		public void run() {
+			// Left with Back before the second passed: nothing opens.
+			if (activity.isFinishing()) {
+				return;
+			}
 			// 是否在引导页面等操作完毕后进行下一次跳转
 			// 需要判断 免责声明 用户注册 的特定值
 			SharedPreferences sharedata = getSharedPreferences(

@@ -160,6 +160,9 @@ public class HistoryActivity extends BaseActivity implements
 				listView.setAdapter(new CalllogAdapter(HistoryActivity.this,
 						data));
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 

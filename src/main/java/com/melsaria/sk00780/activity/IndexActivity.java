@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +105,9 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 					list.add(cv);
 				}
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
@@ -115,6 +119,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 				intent.setType("vnd.android.cursor.dir/person");
 				intent.setType("vnd.android.cursor.dir/contact");
 				intent.setType("vnd.android.cursor.dir/raw_contact");
+				intent.putExtra(ContactsContract.Intents.Insert.PHONE, TV_NumberLast.getText().toString());
 
 				startActivity(intent);
 			}

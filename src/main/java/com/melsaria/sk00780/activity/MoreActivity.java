@@ -2,6 +2,7 @@ package com.melsaria.sk00780.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -46,7 +47,7 @@ public class MoreActivity extends BaseActivity {
 		rl_set_about.setOnClickListener(this);
 
 		mWebView = (WebView) findViewById(R.id.webview);
-		mWebView.loadUrl("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=548&tel="+telNumber+"&phone=android&version=121112");
+		mWebView.loadUrl("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=548&tel="+Uri.encode(telNumber)+"&phone=android&version=121112");
 		mWebView.setWebChromeClient(new WebChromeClient());
 		mWebView.setWebViewClient(new WebViewClient());
 	}

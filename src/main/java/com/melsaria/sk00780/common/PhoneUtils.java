@@ -76,6 +76,9 @@ public class PhoneUtils {
 				String mimetype = tempCursor
 						.getString(tempCursor
 								.getColumnIndex(ContactsContract.Data.MIMETYPE));
+				String dataId = tempCursor
+						.getString(tempCursor
+								.getColumnIndex(ContactsContract.Data._ID));
 				String strPhoneNumber = tempCursor
 						.getString(tempCursor
 								.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -86,14 +89,14 @@ public class PhoneUtils {
 					ops.add(ContentProviderOperation
 							.newUpdate(ContactsContract.Data.CONTENT_URI)
 							.withSelection(
-									ContactsContract.Data.RAW_CONTACT_ID
+									ContactsContract.Data._ID
 											+ "=? AND "
 											+ ContactsContract.Data.MIMETYPE
 											+ " = ? AND "
 											+ ContactsContract.CommonDataKinds.Phone.TYPE
 											+ "=?",
 									new String[] {
-											contactId,
+											dataId,
 											mimetype,
 											phoneType })
 							.withValue(ContactsContract.CommonDataKinds.Phone.DATA,
@@ -105,12 +108,14 @@ public class PhoneUtils {
 			tempCursor.close();
 
 		}
+		cursor.close();
 
 		try {
 			// 使用事务同时提交多个修改
 			activity.getContentResolver().applyBatch(
 					ContactsContract.AUTHORITY, ops);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}

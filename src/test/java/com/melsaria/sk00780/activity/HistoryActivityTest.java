@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.melsaria.sk00780.R;
 import com.melsaria.sk00780.activity.calllog.CalllogActivity;
 import com.melsaria.stub.PhoneProviders;
 
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +44,23 @@ public class HistoryActivityTest {
 		RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
 	}
 
+	/** The call-log stand-in, keeping each cursor it hands out. */
+	public static class KeepingCursors extends PhoneProviders {
+		static final List<Cursor> cursors = new ArrayList<Cursor>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+				String sortOrder) {
+			Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+			cursors.add(cursor);
+			return cursor;
+		}
+	}
+
 	@Before
 	public void fillCallLog() {
-		Robolectric.setupContentProvider(PhoneProviders.class, CallLog.AUTHORITY);
+		KeepingCursors.cursors.clear();
+		Robolectric.setupContentProvider(KeepingCursors.class, CallLog.AUTHORITY);
 		addCall("8613912345678", "Wang", CallLog.Calls.INCOMING_TYPE, 5, 125);
 		addCall("8613912345678", "Wang", CallLog.Calls.OUTGOING_TYPE, 6, 45);
 		addCall("639171234567", null, CallLog.Calls.MISSED_TYPE, 7, 0);
@@ -106,6 +123,18 @@ public class HistoryActivityTest {
 
 		activity.findViewById(R.id.titleBack).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void eachResumeClosesItsQuery() {
+		Robolectric.buildActivity(HistoryActivity.class).setup().pause().resume();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalllogActivity.class)
+				.putExtra("number", "8613912345678");
+		Robolectric.buildActivity(CalllogActivity.class, intent).setup().pause().resume();
+		assertEquals(4, KeepingCursors.cursors.size());
+		for (Cursor cursor : KeepingCursors.cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 
 	@Test

@@ -26,10 +26,10 @@ public class MoreActivityTest {
 	public void morePageCarriesTheLineNumber() {
 		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(tm).setLine1Number("8613912345678");
+		shadowOf(tm).setLine1Number("+8613912345678");
 		MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
 		assertEquals("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=548"
-				+ "&tel=8613912345678&phone=android&version=121112",
+				+ "&tel=%2B8613912345678&phone=android&version=121112",
 				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 

@@ -3,6 +3,7 @@ package com.melsaria.sk00780.common;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
@@ -23,15 +24,32 @@ public class PhoneUtilsTest {
 		IndexActivityTest.addContact(1, "Wang", "8613912345678");
 		IndexActivityTest.addContact(2, "Home", "88123456");
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		// a second mobile number of Wang's, and a contact whose raw contact has another id
+		ContentValues phone = new ContentValues();
+		phone.put("contact_id", 1);
+		phone.put("raw_contact_id", 1);
+		phone.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+		phone.put("data1", "8613800001111");
+		phone.put("data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+		activity.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, phone);
+		IndexActivityTest.addContact(3, "Cruz", "639171234567");
+		ContentValues raw = new ContentValues();
+		raw.put("raw_contact_id", 30);
+		activity.getContentResolver().update(ContactsContract.Data.CONTENT_URI, raw,
+				"contact_id = 3", null);
 
 		PhoneUtils.updateTelNumber(activity);
 
 		Cursor cursor = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI,
-				new String[] { "data1" }, null, null, "contact_id");
+				new String[] { "data1" }, null, null, "contact_id, _id");
 		cursor.moveToFirst();
 		assertEquals("007808613912345678", cursor.getString(0));
 		cursor.moveToNext();
+		assertEquals("007808613800001111", cursor.getString(0));
+		cursor.moveToNext();
 		assertEquals("88123456", cursor.getString(0));
+		cursor.moveToNext();
+		assertEquals("00780639171234567", cursor.getString(0));
 		cursor.close();
 	}
 

@@ -112,6 +112,9 @@ public class CalllogActivity extends BaseActivity {
 				// previous list in place.
 				listView.setAdapter(new CalllogAdapter1(CalllogActivity.this,list));
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		
 	}

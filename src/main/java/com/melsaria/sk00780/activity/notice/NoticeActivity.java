@@ -55,11 +55,10 @@ public class NoticeActivity extends Activity {
 	 */
 	private String openTxtFile(String filename) {
 		StringBuffer sb =new StringBuffer("");	
-		try {
-			//打开文件
-			InputStream fis=this.getResources().getAssets().open(filename);
-			//InputStreamReader：将一个字节流中的字节解码成字符
-			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
+		//打开文件
+		//InputStreamReader：将一个字节流中的字节解码成字符
+		try (InputStream fis=this.getResources().getAssets().open(filename);
+			InputStreamReader isr = new InputStreamReader(fis, "utf-8")) {
 			char[] by = new char[1024];
 			String str="";
 			int len;

@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.melsaria.async.ActivityUtils;
 import com.melsaria.async.Callback;
@@ -63,9 +64,13 @@ public class RegisterActivity extends Activity {
 		}}, new Callback<String>() {
 			@Override
 			public void onCallback(String result) {
-				
+				// userReg returns null when the request failed: the user stays here to try again.
+				if (result == null) {
+					Toast.makeText(RegisterActivity.this, "注册失败，请重试", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				Log.d("result",result);
-				// "register_ok" is set whatever text userReg returned.
+				// "register_ok" is set whatever text the server answered.
 				SharedPreferences sharedata=getSharedPreferences("com.melsaria.sk00780.config", Context.MODE_PRIVATE);
 				SharedPreferences.Editor sharedata_edit=sharedata.edit();
 				sharedata_edit.putBoolean("register_ok", true);

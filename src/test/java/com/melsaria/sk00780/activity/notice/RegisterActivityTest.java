@@ -1,6 +1,8 @@
 package com.melsaria.sk00780.activity.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -73,5 +76,20 @@ public class RegisterActivityTest {
 
 		register(activity);
 		assertEquals("639171234567", server.tel);
+	}
+
+	@Test
+	public void aFailedRequestKeepsTheUserHere() throws Exception {
+		server.stop();
+		RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		activity.findViewById(R.id.btn_register_identity).performClick();
+		for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("注册失败，请重试", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.getSharedPreferences("com.melsaria.sk00780.config", 0)
+				.getBoolean("register_ok", false));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
