@@ -1,6 +1,7 @@
 package com.melsaria.sk00780;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class SplashActivity extends Activity {
 			// 是否在引导页面等操作完毕后进行下一次跳转
 			// 需要判断 免责声明 用户注册 的特定值
 			SharedPreferences sharedata = getSharedPreferences(
-					"com.melsaria.sk00780.config", 0);
+					"com.melsaria.sk00780.config", Context.MODE_PRIVATE);
 			// 是否第一次使用
 			boolean notice_ok = sharedata.getBoolean("notice_ok", false);
 			// 第一步 是否第一次

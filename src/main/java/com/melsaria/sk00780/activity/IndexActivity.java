@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.AsyncQueryHandler;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,7 +66,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 		findViewById(R.id.Btn_Dialer_Delete).setOnLongClickListener(this);
 		mWebView = (WebView) findViewById(R.id.webview);
 		mWebView.loadUrl("http://www.portal.example/index.php?m=content&c=index&a=lists&catid=549");
-		SharedPreferences sharedata = getSharedPreferences("com.melsaria.sk00780.config", 0);
+		SharedPreferences sharedata = getSharedPreferences("com.melsaria.sk00780.config", Context.MODE_PRIVATE);
 		int contry_set = sharedata.getInt("contry_set", 0);
 		updateContry(contry_set);
 		btn_search_name = (Button) findViewById(R.id.btn_search_name);
@@ -293,7 +294,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 				@Override
 				public void onClick(DialogInterface dialogInterface, int which) {
 					SharedPreferences.Editor sharedata = getSharedPreferences(
-							"com.melsaria.sk00780.config", 0).edit();
+							"com.melsaria.sk00780.config", Context.MODE_PRIVATE).edit();
 					sharedata.putInt("contry_set", which);
 					sharedata.commit();
 					updateContry(which);

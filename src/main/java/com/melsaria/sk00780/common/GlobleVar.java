@@ -1,5 +1,7 @@
 package com.melsaria.sk00780.common;
 
+import android.content.Context;
+
 import com.melsaria.sk00780.MyApplication;
 
 public class GlobleVar {
@@ -12,7 +14,7 @@ public class GlobleVar {
 	//登录用户的UserKey
 	public static String loginUserKey(){
 		return MyApplication.context.getSharedPreferences(
-				"com.melsaria.sk00780.config", 0).getString(
+				"com.melsaria.sk00780.config", Context.MODE_PRIVATE).getString(
 				"userdata.sid",
 				null);
 	}
