@@ -81,8 +81,8 @@ public class HistoryActivity extends BaseActivity implements
 	protected void checkOtherClick(View sender) {
 		Object tag = sender.getTag();
 		if (tag instanceof Map<?, ?>) {
-			Map<String, CalllogItem> cursor = (Map<String, CalllogItem>) tag;
-			CalllogItem entry = (CalllogItem) cursor.get("calllogItem");
+			Map<String, CalllogItem> map = (Map<String, CalllogItem>) tag;
+			CalllogItem entry = map.get("calllogItem");
 			showlog(entry);
 		} else {
 			CalllogItem item = (CalllogItem) tag;

@@ -206,7 +206,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 		String tag = (String) sender.getTag();
 		if ("call".equals(tag)) {
 			String tel = (String) TV_NumberFist.getText()
-					+ (String) TV_NumberLast.getText();
+					+ TV_NumberLast.getText();
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
 			startActivity(intent);
 		} else if ("del".equals(tag)) {
@@ -217,14 +217,14 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 			}
 		} else if ("sms".equals(tag)) {
 			String tel = (String) TV_NumberFist.getText()
-					+ (String) TV_NumberLast.getText();
+					+ TV_NumberLast.getText();
 			Uri smsToUri = Uri.parse("smsto:" + tel);
-			Intent mIntent = new Intent(android.content.Intent.ACTION_SENDTO,
+			Intent mIntent = new Intent(Intent.ACTION_SENDTO,
 					smsToUri);
 			mIntent.putExtra("sms_body", "");
 			startActivity(mIntent);
 		} else {
-			TV_NumberLast.setText((String) TV_NumberLast.getText() + tag);
+			TV_NumberLast.setText(TV_NumberLast.getText() + tag);
 			onFilterChanged();
 		}
 
