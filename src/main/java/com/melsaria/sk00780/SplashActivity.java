@@ -22,10 +22,9 @@ public class SplashActivity extends Activity {
 		setDisplay();
 		// 加载布局
 		setContentView(R.layout.splash);
-		Handler localHandler = new Handler();
 		// The task is posted as a Runnable, so run() executes on the main thread after 1000 ms. No
 		// separate thread is started.
-		localHandler.postDelayed(new LoadMainTabThread(this), 1000L);
+		new Handler().postDelayed(new LoadMainTabThread(this), 1000L);
 	}
 
 	private void setDisplay() {

@@ -82,11 +82,9 @@ public class HistoryActivity extends BaseActivity implements
 		Object tag = sender.getTag();
 		if (tag instanceof Map<?, ?>) {
 			Map<String, CalllogItem> map = (Map<String, CalllogItem>) tag;
-			CalllogItem entry = map.get("calllogItem");
-			showlog(entry);
+			showlog(map.get("calllogItem"));
 		} else {
-			CalllogItem item = (CalllogItem) tag;
-			call(item);
+			call((CalllogItem) tag);
 		}
 	}
 

@@ -231,8 +231,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 	}
 
 	private void updateContry(int which) {
-		String text = contrys[which][2];
-		TV_NumberFist.setText(text);
+		TV_NumberFist.setText(contrys[which][2]);
 
 		int indentify = getResources().getIdentifier(
 				getPackageName() + ":drawable/" + contrys[which][1], null, null);
@@ -260,8 +259,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 		public View getView(int position, View contentView, ViewGroup parent) {
 			TextView textView = new TextView(IndexActivity.this);
 
-			String text = contrys[position][0];
-			textView.setText(text);
+			textView.setText(contrys[position][0]);
 			textView.setTextSize(16);
 			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT, DipUtils.dip2px(

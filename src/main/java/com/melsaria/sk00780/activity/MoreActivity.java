@@ -3,7 +3,6 @@ package com.melsaria.sk00780.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -32,9 +31,8 @@ public class MoreActivity extends BaseActivity {
 		String telNumber = "";
 		if (tm != null) {
 			try {
-				String imeiString = tm.getDeviceId();
+				tm.getDeviceId();
 				telNumber = tm.getLine1Number();
-				String model = Build.MODEL; // 手机型号
 			} catch (Exception e) {
 			}
 		}

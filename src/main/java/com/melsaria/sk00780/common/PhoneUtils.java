@@ -20,8 +20,7 @@ public class PhoneUtils {
 			if (index >= 0) {
 				String temp =phone.substring(index);
 				if(temp.length()>=12) {
-					phone ="00780" + temp;
-					return phone;
+					return "00780" + temp;
 				}
 			}
 		}

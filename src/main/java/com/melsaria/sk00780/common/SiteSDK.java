@@ -14,15 +14,13 @@ public class SiteSDK {
 	public String userReg(String uid) {
 
 		try {
-			String xml = this.http.post(
+			return this.http.post(
 					GlobleVar.createPublicDataXml("tel_sql.php"),
 					new PostParameter[] {
 							new PostParameter("tel", uid),
 							new PostParameter("phone", "android"),
 							
 					}).asString();
-
-			return xml;
 
 		} catch (Exception e) {
 

@@ -97,8 +97,6 @@ public class CalllogActivity extends BaseActivity {
 		            String contactdate = sdf.format(new Date(Long.valueOf(cursor.getString(dateColumn)))); //通话日期
 		            // DURATION is in seconds; the adapter splits it into minutes and seconds.
 		            long duration=cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION));  //通话时长
-		            if(!"".equals(contactName)&&contactName==null){
-		            }
 		            /** 构建并添加数据 **/
 		            CalllogItem item = new CalllogItem();
 		            item.setDuration(duration);

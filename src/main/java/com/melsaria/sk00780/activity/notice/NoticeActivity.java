@@ -39,14 +39,11 @@ public class NoticeActivity extends Activity {
         TV_notice2=(TextView)findViewById(R.id.TV_notice2);
         TV_notice3=(TextView)findViewById(R.id.TV_notice3);
         //读入文件1.txt，放到TV_notice1
-        String str1=openTxtFile("1.txt");
-        TV_notice1.setText(str1);
+        TV_notice1.setText(openTxtFile("1.txt"));
         //读入文件2.txt，放到TV_notice2
-        String str2=openTxtFile("2.txt");
-        TV_notice2.setText(str2);
+        TV_notice2.setText(openTxtFile("2.txt"));
         //读入文件3.txt，放到TV_notice3
-        String str3=openTxtFile("3.txt");
-        TV_notice3.setText(str3);
+        TV_notice3.setText(openTxtFile("3.txt"));
 	}
 	
 	/**
@@ -59,13 +56,11 @@ public class NoticeActivity extends Activity {
 		//InputStreamReader：将一个字节流中的字节解码成字符
 		try (InputStream fis=this.getResources().getAssets().open(filename);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8")) {
-			char[] by = new char[1024];
-			String str="";
+			char[] buffer = new char[1024];
 			int len;
-			// The last read may fill fewer than 1024 chars, so only by[0..len) is appended.
-			while ((len=isr.read(by))!=-1){
-				str = new String(by, 0, len); 	
-				sb =sb.append(str);
+			// The last read may fill fewer than 1024 chars, so only buffer[0..len) is appended.
+			while ((len=isr.read(buffer))!=-1){
+				sb.append(buffer, 0, len);
 			}
 		}
 		catch(Exception e){

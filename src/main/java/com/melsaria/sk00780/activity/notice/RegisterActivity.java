@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -44,7 +43,6 @@ public class RegisterActivity extends Activity {
     		try{
     		tm.getDeviceId();
     		user_num=tm.getLine1Number();
-    		String MODEL= Build.MODEL ;
     		}catch(Exception e){
     			
     		}
@@ -59,8 +57,7 @@ public class RegisterActivity extends Activity {
 	    		new Callable<String>() {
 			@Override
 			public String call() throws Exception {
-				String stuReg=siteSDK.userReg(et_register_phonenum.getText().toString());
-				return stuReg;
+				return siteSDK.userReg(et_register_phonenum.getText().toString());
 		}}, new Callback<String>() {
 			@Override
 			public void onCallback(String result) {
