@@ -69,7 +69,7 @@ public abstract class RemoteBaseActivity extends BaseActivity {
 
 	protected abstract void disposeMessage(Message msg);
 
-	protected abstract Thread getLoadThread(int i);
+	protected abstract Thread getLoadThread(int page);
 
 	/**
 	 * 异步加载 Xml的线程类

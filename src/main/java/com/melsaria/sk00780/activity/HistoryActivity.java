@@ -88,8 +88,8 @@ public class HistoryActivity extends BaseActivity implements
 		}
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 
 	}
 

@@ -147,12 +147,12 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 				ContentValues cv = newlist.get(i);
 				newArray[i] = cv.getAsString(NUMBER) + " " + cv.getAsString(NAME);
 			}
-			AlertDialog builder = new AlertDialog.Builder(this).setTitle("选择联系人")
+			AlertDialog dialog = new AlertDialog.Builder(this).setTitle("选择联系人")
 					.setItems(newArray, new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface arg0, int witch) {
-							selected_phone = witch; // 保存选择项
-							ContentValues cv = newlist.get(witch);
+						public void onClick(DialogInterface dialogInterface, int which) {
+							selected_phone = which; // 保存选择项
+							ContentValues cv = newlist.get(which);
 							btn_search_name.setText(cv.getAsString(NUMBER) + " "
 									+ cv.getAsString(NAME));
 							TV_NumberLast.setText(cv.getAsString(NUMBER));
@@ -160,7 +160,7 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 						}
 					}).create();
 
-			builder.show();
+			dialog.show();
 		}
 	}
 
@@ -219,10 +219,10 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 			String tel = (String) TV_NumberFist.getText()
 					+ TV_NumberLast.getText();
 			Uri smsToUri = Uri.parse("smsto:" + tel);
-			Intent mIntent = new Intent(Intent.ACTION_SENDTO,
+			Intent intent = new Intent(Intent.ACTION_SENDTO,
 					smsToUri);
-			mIntent.putExtra("sms_body", "");
-			startActivity(mIntent);
+			intent.putExtra("sms_body", "");
+			startActivity(intent);
 		} else {
 			TV_NumberLast.setText(TV_NumberLast.getText() + tag);
 			onFilterChanged();
@@ -233,9 +233,9 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 	private void updateContry(int which) {
 		TV_NumberFist.setText(contrys[which][2]);
 
-		int indentify = getResources().getIdentifier(
+		int identifier = getResources().getIdentifier(
 				getPackageName() + ":drawable/" + contrys[which][1], null, null);
-		IB_Nation.setImageDrawable(getResources().getDrawable(indentify));
+		IB_Nation.setImageDrawable(getResources().getDrawable(identifier));
 	}
 
 	class ListItemAdapter extends BaseAdapter {
@@ -267,9 +267,9 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 			textView.setLayoutParams(layoutParams);
 			textView.setGravity(Gravity.CENTER_VERTICAL);
 			textView.setTextColor(Color.BLACK);
-			int indentify = getResources().getIdentifier(
+			int identifier = getResources().getIdentifier(
 					getPackageName() + ":drawable/" + contrys[position][1], null, null);
-			textView.setCompoundDrawablesWithIntrinsicBounds(indentify, 0, 0, 0);
+			textView.setCompoundDrawablesWithIntrinsicBounds(identifier, 0, 0, 0);
 			textView.setPadding(DipUtils.dip2px(IndexActivity.this, 5), 0, 0, 0);
 			textView.setCompoundDrawablePadding(DipUtils.dip2px(IndexActivity.this,
 					5));
@@ -291,10 +291,10 @@ public class IndexActivity extends BaseActivity implements View.OnLongClickListe
 			DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int which) {
-					SharedPreferences.Editor sharedata = getSharedPreferences(
+					SharedPreferences.Editor sharedata_edit = getSharedPreferences(
 							"com.melsaria.sk00780.config", Context.MODE_PRIVATE).edit();
-					sharedata.putInt("contry_set", which);
-					sharedata.commit();
+					sharedata_edit.putInt("contry_set", which);
+					sharedata_edit.commit();
 					updateContry(which);
 				}
 			};

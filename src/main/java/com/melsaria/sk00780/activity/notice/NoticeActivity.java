@@ -105,15 +105,15 @@ public class NoticeActivity extends Activity {
 	    	sharedata_edit.putBoolean("notice_ok", true);
 	    	sharedata_edit.commit();
 
-			Intent localIntent = new Intent(this,  RegisterActivity.class);
-			this.startActivity(localIntent);
+			Intent intent = new Intent(this,  RegisterActivity.class);
+			this.startActivity(intent);
 	    	// Finishing drops the terms screen, so going back from registration does not return
 	    	// here.
 	    	this.finish();
 		}else{
-			Toast localToast = Toast.makeText(this, "必须同意全部条款才能继续", Toast.LENGTH_SHORT);
-			localToast.setGravity(Gravity.CENTER, 0, 0);
-			localToast.show();			
+			Toast toast = Toast.makeText(this, "必须同意全部条款才能继续", Toast.LENGTH_SHORT);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();			
 		}
 	}
 }

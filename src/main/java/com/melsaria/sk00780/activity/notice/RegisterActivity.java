@@ -74,9 +74,9 @@ public class RegisterActivity extends Activity {
 				sharedata_edit.commit();
 				Bundle bundle = new Bundle();
 
-		       Intent localIntent = new Intent(RegisterActivity.this,  MainTabActivity.class);
-		       localIntent.putExtras(bundle);
-		       startActivity(localIntent);
+		       Intent intent = new Intent(RegisterActivity.this,  MainTabActivity.class);
+		       intent.putExtras(bundle);
+		       startActivity(intent);
 		       // Finishing keeps registration off the back stack of the main tabs.
 		       RegisterActivity.this.finish();		       
 			}
