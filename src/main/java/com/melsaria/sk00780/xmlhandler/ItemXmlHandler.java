@@ -38,10 +38,10 @@ public class ItemXmlHandler extends DefaultHandler implements IMyXmlHandler {
 	@Override
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
-		if (stringValue != null) {
-			// Append the current token to the chars read before
-			stringValue.append(ch, start, length);
-		}
+			if (stringValue != null) {
+				// Append the current token to the chars read before
+				stringValue.append(ch, start, length);
+			}
 	}
 
 
